@@ -1,0 +1,38 @@
+package ads;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.g4;
+
+import net.elvotro.dictionary.MainActivity;
+
+public final class ManualAdClickListener implements View.OnClickListener {
+    public final f1.a_2 link;
+    public final MainActivity activity;
+    public final int adIndex;
+
+    public ManualAdClickListener(MainActivity activity, f1.a_2 link, int adIndex) {
+        this.activity = activity;
+        this.link = link;
+        this.adIndex = adIndex;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String target = (String) this.link.A;
+        // A null or empty link makes the click do nothing.
+        if (target != null && !target.isEmpty()) {
+            g4.i("Manual ad " + this.adIndex + " clicked, opening: " + target);
+            try {
+                Uri uri = Uri.parse(target);
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                this.activity.startActivity(intent);
+            } catch (ActivityNotFoundException ex) {
+                g4.i("Could not open URL: " + target + " - " + ex.getMessage());
+            }
+        }
+    }
+}
