@@ -22,6 +22,8 @@ import com.google.android.gms.internal.consent_sdk.y2_2;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.messaging.EnhancedIntentService;
 
+import consent.ConsentManager;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -291,11 +293,11 @@ public final class AppTaskRunner implements k4.b_2, j4.f, u6.c_2, u6.a_2, e7.d_2
      */
     public void initializeAds(a2.a_2 cfg) {
         MainActivity self = (MainActivity) this.primary;
-        u2.f configHolder = (u2.f) this.secondary;
+        ConsentManager configHolder = (ConsentManager) this.secondary;
 
         int counter = MainActivity.defaultZero;
         if (cfg != null) return;
-        y2_2 adConfig = (y2_2) configHolder.z;
+        y2_2 adConfig = (y2_2) configHolder.consentInformation;
         boolean eligible = adConfig.a();
         if (!eligible) return;
 

@@ -46,8 +46,8 @@ public final class MenuActionListener implements View.OnClickListener {
                 WebSettings settings = self.contentWebView.getSettings();
                 Resources resources = self.getResources();
                 float size = settings.getDefaultFontSize();
-                // Zoom-in adds the whole textOne dimension and zoom-out subtracts half of it. With
-                // size 16 and a dimension of 4, in gives 20 and out gives 14.
+                // Zoom-in adds the whole textOne dimension and zoom-out subtracts it again. With
+                // size 16 and a dimension of 4, in gives 20 and out gives 16.
                 size += resources.getDimension(R.dimen.textOne);
                 // WebSettings takes whole sizes, so the fraction is dropped there, while fontSize
                 // and tabir_zoom keep the float. A 2.5 step on 16 sets 18 but stores 18.5, and the
@@ -65,7 +65,7 @@ public final class MenuActionListener implements View.OnClickListener {
                 WebSettings settings = self.contentWebView.getSettings();
                 Resources resources = self.getResources();
                 float size = settings.getDefaultFontSize();
-                size -= resources.getDimension(R.dimen.textOne) / 2.0f;
+                size -= resources.getDimension(R.dimen.textOne);
                 self.fontSize = size;
                 int fontSize = (int) size;
                 settings.setDefaultFontSize(fontSize);
@@ -77,13 +77,13 @@ public final class MenuActionListener implements View.OnClickListener {
             case 5: {
                 MainActivity self = this.activity;
                 self.contentWebView.getSettings();
-                // The share text combines the app name, the current item title and languageCode,
+                // The share text combines the app name, the current item title and selectedLanguage,
                 // and it goes only into the subject extra.
                 StringBuilder sb = new StringBuilder(self.getString(R.string.app_name));
                 sb.append("\n\n");
                 sb.append(self.itemTitleTextView.getText());
                 sb.append(" :\n\n");
-                sb.append(self.languageCode);
+                sb.append(self.selectedLanguage);
                 sb.append("\n\nhttps://play.google.com/store/apps/details?id=");
                 sb.append(self.getPackageName());
                 sb.append("\n\n");

@@ -4,7 +4,11 @@ import android.widget.SearchView;
 
 import androidx.appcompat.widget.i0_2;
 
+import adapter.TabirAdapter;
+
 import java.util.ArrayList;
+
+import model.WordEntry;
 
 import net.elvotro.dictionary.MainActivity;
 
@@ -16,36 +20,36 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     }
 
     /**
-     * Rebuilds searchResults from all entries by case-insensitive substring match. It checks field
-     * c when the language is "en" and field a otherwise. Entries whose field is null never match,
-     * and an empty query matches every other entry.
+     * Rebuilds searchResults from all entries by case-insensitive substring match. It checks
+     * englishWord when the language is "en" and persianWord otherwise. Entries whose field is null
+     * never match, and an empty query matches every other entry.
      */
     public final void filterEntries(String query) {
-        ArrayList<h9.a_2> matches = new ArrayList<>();
+        ArrayList<WordEntry> matches = new ArrayList<>();
         MainActivity self = this.activity;
         // searchResults is replaced before filtering, so the adapter below gets only this query's
         // matches.
         self.searchResults = matches;
         String langCode = self.getSelectedLanguage();
-        ArrayList<h9.a_2> allEntries = self.entries;
+        ArrayList<WordEntry> allEntries = self.entries;
         int count = allEntries.size();
         int idx = 0;
         while (idx < count) {
-            h9.a_2 entry = allEntries.get(idx);
+            WordEntry entry = allEntries.get(idx);
             idx++;
             String lq = query.toLowerCase();
-            if (langCode.equalsIgnoreCase("en") && entry.c != null) {
-                if (entry.c.toLowerCase().contains(lq)) {
+            if (langCode.equalsIgnoreCase("en") && entry.englishWord != null) {
+                if (entry.englishWord.toLowerCase().contains(lq)) {
                     self.searchResults.add(entry);
                 }
                 continue;
             }
-            if (!langCode.equalsIgnoreCase("en") && entry.a != null
-                    && entry.a.toLowerCase().contains(lq)) {
+            if (!langCode.equalsIgnoreCase("en") && entry.persianWord != null
+                    && entry.persianWord.toLowerCase().contains(lq)) {
                 self.searchResults.add(entry);
             }
         }
-        e9.a_2 newAdapter = new e9.a_2(self.selfActivity, self.searchResults, self.getSelectedLanguage());
+        TabirAdapter newAdapter = new TabirAdapter(self.selfActivity, self.searchResults, self.getSelectedLanguage());
         self.tabirAdapter = newAdapter;
         self.tabirGridView.setAdapter(newAdapter);
         self.tabirAdapter.notifyDataSetChanged();

@@ -12,6 +12,17 @@ public final class HashedLinkedEntryMap extends LinkedEntryMap {
     }
 
     @Override
+    public final Object put(Object key, Object value) {
+        LinkedEntry existing = findEntry(key);
+        if (existing != null) {
+            return existing.value;
+        }
+        super.put(key, value);
+        mHashMap.put(key, tail);
+        return null;
+    }
+
+    @Override
     public final Object remove(Object key) {
         Object removed = super.remove(key);
         mHashMap.remove(key);

@@ -83,6 +83,31 @@ public class LinkedEntryMap implements Iterable {
         return ascendingIterator;
     }
 
+    /** Appends the entry at the tail; if the key is already there, returns its value and adds nothing. */
+    public Object put(Object key, Object value) {
+        LinkedEntry existing = findEntry(key);
+        if (existing != null) {
+            return existing.value;
+        }
+        LinkedEntry entry = new LinkedEntry(key, value);
+        size++;
+        if (tail == null) {
+            head = entry;
+        } else {
+            tail.next = entry;
+            entry.prev = tail;
+        }
+        tail = entry;
+        return null;
+    }
+
+    /** An iterator that also reaches entries put after it started. */
+    public final ForwardEntryIterator forwardIterator() {
+        ForwardEntryIterator forwardIterator = new ForwardEntryIterator(this);
+        iterators.put(forwardIterator, Boolean.FALSE);
+        return forwardIterator;
+    }
+
     public Object remove(Object key) {
         LinkedEntry currentNode = findEntry(key);
         if (currentNode == null) {

@@ -1,0 +1,26 @@
+package a4;
+
+import ads.ConsentCallback;
+
+import com.google.android.gms.internal.measurement.g4;
+import com.google.android.ump.ConsentInformation;
+
+/**
+ * Kind 1 answers a failed consent update: it logs the error and hands it to the kind 1
+ * ConsentCallback, so the ads SDK is not started.
+ */
+public final class b_2 implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+    public final Object target;
+    public final int kind;
+
+    public b_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onConsentInfoUpdateFailure(a2.a_2 formError) {
+        g4.i("Consent update failed: " + formError.a + " " + formError.b);
+        ((ConsentCallback) target).onConsentFormDismissed(formError);
+    }
+}

@@ -1,0 +1,24 @@
+package y6;
+
+import com.google.android.gms.ads.AdView;
+
+import net.elvotro.dictionary.MainActivity;
+
+/**
+ * Loads a banner again (MainActivity.postDelayedBannerLoad). Kind 2 without the flag is the only
+ * role the app uses.
+ */
+public final class a_2 implements Runnable {
+    public final MainActivity activity;
+    public final AdView adView;
+
+    public a_2(MainActivity activity, AdView adView, int kind, boolean flag) {
+        this.activity = activity;
+        this.adView = adView;
+    }
+
+    @Override
+    public final void run() {
+        activity.loadBannerAd(adView);
+    }
+}
