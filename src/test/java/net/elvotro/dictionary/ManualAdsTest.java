@@ -21,9 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 /** Manual ads from the replacement ad server on 127.0.0.1 when the Google banners fail. */
 public class ManualAdsTest extends AppTestBase {
     private AdServer server;
+    private String previousUrl;
 
     @Before
     public void startServer() throws Exception {
+        previousUrl = System.getProperty("adserver.url");
         server = new AdServer(0, new File("stubs/adserver"));
         System.setProperty("adserver.url", "http://127.0.0.1:" + server.server.getAddress().getPort());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "dev-7");
@@ -32,7 +34,7 @@ public class ManualAdsTest extends AppTestBase {
     @After
     public void stopServer() {
         server.server.stop(0);
-        System.clearProperty("adserver.url");
+        System.setProperty("adserver.url", previousUrl);
     }
 
     /** Idles the main looper until no manual ad is loading (at most 5 s). */
