@@ -93,6 +93,6 @@ public class WordsTest extends AppTestBase {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_SUBJECT);
-        assertTrue(text.startsWith(activity.getString(net.elvotro.tabirkhab.R.string.app_name) + "\n\nSnake :"));
+        assertTrue(text.startsWith(activity.getString(net.elvotro.tabirkhab.R.string.app_name) + "\n\nSnake :\n\nen\n"));
     }
 }
