@@ -78,7 +78,7 @@ public final class MenuActionListener implements View.OnClickListener {
                 MainActivity self = this.activity;
                 self.contentWebView.getSettings();
                 // The share text combines the app name, the current item title and selectedLanguage,
-                // and it goes only into the subject extra.
+                // and it goes into both the subject and the text extra.
                 StringBuilder sb = new StringBuilder(self.getString(R.string.app_name));
                 sb.append("\n\n");
                 sb.append(self.itemTitleTextView.getText());
@@ -94,7 +94,8 @@ public final class MenuActionListener implements View.OnClickListener {
                 sb2.append("\nappmaker.example");
                 String fullText = sb2.toString();
                 intent.putExtra("android.intent.extra.SUBJECT", fullText);
-                intent.setType("*/*");
+                intent.putExtra("android.intent.extra.TEXT", fullText);
+                intent.setType("text/plain");
                 intent.setFlags(268435456);
                 Intent chooser = Intent.createChooser(intent, "Select App to Share");
                 self.startActivity(chooser);

@@ -175,7 +175,6 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(net.elvotro.tabirkhab.R.layout.activity_main);
         // The whole window is forced left-to-right. The search view is switched to right-to-left
         // on its own further down.
         getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
@@ -183,9 +182,8 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
         // Apply saved language before UI initialization
         SharedPreferences prefs = getSharedPreferences("LanguageSettings", MODE_PRIVATE);
         String savedLanguage = prefs.getString("SelectedLanguage", "en");
-        // setContentView has already run, so text inflated from the layout keeps the previous
-        // configuration. Only resources looked up after this call use the saved language.
         setAppLanguage(savedLanguage);
+        setContentView(net.elvotro.tabirkhab.R.layout.activity_main);
 
         // Check if first-time app run to show language dialog
         if (!prefs.contains("SelectedLanguage")) {
@@ -388,8 +386,8 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
 
         // Read all words of the current language from the database
         MainActivity context = selfActivity;
-        // The manager is created once and then reused. Its C field stays fixed to the activity
-        // that first created it.
+        // The manager is created once and reused until onDestroy releases it. Its C field is the
+        // activity that created it.
         if (fq.E == null) {
             fq manager = new fq(16, false);
             manager.B = null;
@@ -436,7 +434,8 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
         // The previous list is replaced. A query with no matching rows leaves an empty list and an
         // empty grid.
         entries = loadedEntries;
-        // The database is closed once all rows are copied into WordEntry objects.
+        // The cursor and the database are closed once all rows are copied into WordEntry objects.
+        ((Cursor) databaseManager.B).close();
         SQLiteClosable database = (SQLiteDatabase) databaseManager.A;
         if (database != null) {
             database.close();
@@ -512,6 +511,15 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
         if (bannerAdView2 != null) {
             bannerAdView2.destroy();
         }
+        // The ad request queue's dispatchers and the word-database holder belong to this activity.
+        m7_2 requestQueue = (m7_2) manualAdService.requestQueue;
+        ((b_2) requestQueue.k).C = true;
+        ((b_2) requestQueue.k).interrupt();
+        for (y2.e_2 dispatcher : (y2.e_2[]) requestQueue.j) {
+            dispatcher.C = true;
+            dispatcher.interrupt();
+        }
+        fq.E = null;
 
         super.onDestroy();
     }
@@ -563,15 +571,15 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
         long timeSinceLastLoad = currentTime - activity.lastBannerLoadTime;
 
         // Both banners share lastBannerLoadTime, and 90000 ms is 90 seconds. A first call sees
-        // lastBannerLoadTime 0, so the gap is the whole clock value and the refresh runs. When
-        // both banners are visible, loading the first sets the timestamp to now. The second call
-        // then fails the gap check in loadBannerAd and returns early.
+        // lastBannerLoadTime 0, so the gap is the whole clock value and the refresh runs. Loading
+        // the first banner sets the timestamp to now, so it is put back for the second one.
         if (timeSinceLastLoad >= 90000) { // 90 seconds minimum interval
             // Refresh visible banner ads
             if (activity.bannerAdView != null && activity.bannerAdView.getVisibility() == View.VISIBLE) {
                 activity.loadBannerAd(activity.bannerAdView);
             }
             if (activity.bannerAdView2 != null && activity.bannerAdView2.getVisibility() == View.VISIBLE) {
+                activity.lastBannerLoadTime = currentTime - timeSinceLastLoad;
                 activity.loadBannerAd(activity.bannerAdView2);
             }
         }

@@ -70,6 +70,12 @@ public class PushMessagesTest extends AppTestBase {
     }
 
     @Test
+    public void messageWithoutTypePostsNothing() {
+        send("message", "Hi");
+        assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+    }
+
+    @Test
     public void type6OpensUrlAsNewTask() {
         send("type", "6", "url", URL);
         Intent started = shadowOf(app).getNextStartedActivity();

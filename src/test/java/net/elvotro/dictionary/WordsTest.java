@@ -92,7 +92,10 @@ public class WordsTest extends AppTestBase {
         activity.shareLayout.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_SUBJECT);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertEquals("text/plain", send.getType());
+        assertEquals(text, send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(text.startsWith(activity.getString(net.elvotro.tabirkhab.R.string.app_name) + "\n\nSnake :\n\nen\n"));
     }
 }

@@ -41,7 +41,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage message) {
         //Set data
-        int type = Integer.valueOf((String) ((PayloadMap)message.getData()).getOrDefault("type",null));
+        int type = Integer.valueOf((String) ((PayloadMap)message.getData()).getOrDefault("type","0"));
         String messageText = (String) ((PayloadMap)message.getData()).getOrDefault("message",null);
 
         g4.i("type is :"+type);
@@ -210,7 +210,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         float dayCount = diff / (24 * 60 * 60 * 1000F);
 
-        return (int) dayCount;
+        // A daylight-saving switch makes the gap an hour short or long, so the count is rounded.
+        return Math.round(dayCount);
     }
 
     public final void showNotification(String url, String today, SharedPreferences sharedPreferences, int lastView) {
