@@ -2,9 +2,9 @@
 package n4;
 
 public final class e_2 {
-    public final y7.c_2 builder;
+    public final ads.RequestHolder builder;
 
-    public e_2(y7.c_2 builder) {
+    public e_2(ads.RequestHolder builder) {
         this.builder = builder;
     }
 }

@@ -2,9 +2,9 @@
 package v4;
 
 public final class s_2 {
-    public final com.google.ads.mediation.d_2 callback;
+    public final ads.InterstitialContentCallback callback;
 
-    public s_2(com.google.ads.mediation.d_2 callback) {
+    public s_2(ads.InterstitialContentCallback callback) {
         this.callback = callback;
     }
 }

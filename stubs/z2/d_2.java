@@ -14,7 +14,7 @@ public final class d_2 extends JsonObjectRequest {
     /** Ad answers are not cached: false sends the request straight to the network queue. */
     public boolean F;
 
-    public d_2(String url, y7.c_2 listener, j2.j_2 errorListener) {
+    public d_2(String url, ads.RequestHolder listener, ads.ManualAdErrorListener errorListener) {
         super(url, listener, errorListener);
         setShouldCache(false);
     }

@@ -20,7 +20,7 @@ public final class AdInitCallback {
         // Without a content view, both start immediately, banners first.
         View root = self.findViewById(android.R.id.content);
         if (root != null) {
-            root.post(new androidx.activity.i_2(this, 10));
+            root.post(new AdSetupRunnable(this, 10));
             return;
         }
         g4.i("WARNING: Root view not available, initializing ads immediately");

@@ -50,7 +50,7 @@ public final class InterstitialAdListener extends a5.b_2 {
         g4.i("Interstitial ad loaded successfully");
 
         gk internal = self.interstitialAd;
-        com.google.ads.mediation.d_2 wrapper = new com.google.ads.mediation.d_2(this);
+        InterstitialContentCallback wrapper = new InterstitialContentCallback(this);
         internal.getClass();
         try {
             // the remote call below does not declare RemoteException

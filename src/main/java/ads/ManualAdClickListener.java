@@ -7,22 +7,24 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.g4;
 
+import model.ManualAd;
+
 import net.elvotro.dictionary.MainActivity;
 
 public final class ManualAdClickListener implements View.OnClickListener {
-    public final f1.a_2 link;
+    public final ManualAd ad;
     public final MainActivity activity;
     public final int adIndex;
 
-    public ManualAdClickListener(MainActivity activity, f1.a_2 link, int adIndex) {
+    public ManualAdClickListener(MainActivity activity, ManualAd ad, int adIndex) {
         this.activity = activity;
-        this.link = link;
+        this.ad = ad;
         this.adIndex = adIndex;
     }
 
     @Override
     public final void onClick(View view) {
-        String target = (String) this.link.A;
+        String target = this.ad.link;
         // A null or empty link makes the click do nothing.
         if (target != null && !target.isEmpty()) {
             g4.i("Manual ad " + this.adIndex + " clicked, opening: " + target);

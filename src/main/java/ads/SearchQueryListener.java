@@ -2,8 +2,6 @@ package ads;
 
 import android.widget.SearchView;
 
-import androidx.appcompat.widget.i0_2;
-
 import adapter.TabirAdapter;
 
 import java.util.ArrayList;
@@ -54,7 +52,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         self.tabirGridView.setAdapter(newAdapter);
         self.tabirAdapter.notifyDataSetChanged();
         // The item click listener is set again for each new adapter.
-        self.tabirGridView.setOnItemClickListener(new i0_2(this, 3));
+        self.tabirGridView.setOnItemClickListener(new WordClickListener(this, 3));
     }
 
     @Override

@@ -55,7 +55,7 @@ public class AdsFlowTest extends AppTestBase {
         assertEquals("YOUR_BANNER_AD_UNIT_ID_1", a.bannerAdView.getAdUnitId());
         assertEquals("YOUR_BANNER_AD_UNIT_ID_2", a.bannerAdView2.getAdUnitId());
         assertTrue(a.lastBannerLoadTime > 0);
-        assertEquals(2, queued(y6.a_2.class, 30000));
+        assertEquals(2, queued(BannerLoadRunnable.class, 30000));
         // Let the manual-ad answers of start-up arrive, then watch the retried banners' no-fill.
         for (int i = 0; i < 100 && (a.manualAd1Loading || a.manualAd2Loading); i++) {
             idle();
@@ -68,7 +68,7 @@ public class AdsFlowTest extends AppTestBase {
         }
         assertTrue(a.manualAd1Loading && a.manualAd2Loading);
         assertTrue(a.lastBannerLoadTime > 0);
-        assertEquals(2, queued(y6.a_2.class, 30000));
+        assertEquals(2, queued(BannerLoadRunnable.class, 30000));
     }
 
     @Test
@@ -88,19 +88,19 @@ public class AdsFlowTest extends AppTestBase {
     public void bannerErrorsRetryByCode() {
         MainActivity a = start("en");
         BannerAdListener first = new BannerAdListener(a, 0);
-        assertSchedules(0, y6.a_2.class, 10000, () -> first.b(new h(1, "Ad size will not fit on screen", "d")));
-        assertSchedules(1, y6.a_2.class, 10000, () -> first.b(new h(1, "Invalid ad unit", "d")));
-        assertSchedules(1, y6.a_2.class, 5000, () -> first.b(new h(2, "Network error", "d")));
+        assertSchedules(0, BannerLoadRunnable.class, 10000, () -> first.b(new h(1, "Ad size will not fit on screen", "d")));
+        assertSchedules(1, BannerLoadRunnable.class, 10000, () -> first.b(new h(1, "Invalid ad unit", "d")));
+        assertSchedules(1, BannerLoadRunnable.class, 5000, () -> first.b(new h(2, "Network error", "d")));
         BannerAdListener second = new BannerAdListener(a, 1);
-        assertSchedules(0, y6.a_2.class, 10000, () -> second.b(new h(1, "will not fit", "d")));
-        assertSchedules(1, y6.a_2.class, 5000, () -> second.b(new h(2, null, "d")));
+        assertSchedules(0, BannerLoadRunnable.class, 10000, () -> second.b(new h(1, "will not fit", "d")));
+        assertSchedules(1, BannerLoadRunnable.class, 5000, () -> second.b(new h(2, null, "d")));
     }
 
     @Test
     public void interstitialFailuresRetryAfterRateLimitNoFillOrOther() {
         MainActivity a = start("en");
         InterstitialAdListener l = new InterstitialAdListener(a);
-        Class<?> retry = androidx.activity.i_2.class;
+        Class<?> retry = AdSetupRunnable.class;
         assertSchedules(1, retry, 60000, () -> l.b(new h(3, "Too many recently failed requests", "d")));
         assertSchedules(1, retry, 60000, () -> l.b(new h(0, "Frequency cap reached", "d")));
         assertSchedules(1, retry, 30000, () -> l.b(new h(3, "No fill.", "d")));

@@ -22,10 +22,7 @@ import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.g_2;
-import androidx.appcompat.widget.i0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c4.q_2;
@@ -34,7 +31,6 @@ import c4.s_2;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.f1_2;
-import com.google.android.gms.internal.ads.fq;
 import com.google.android.gms.internal.ads.gk;
 import com.google.android.gms.internal.ads.h41;
 import com.google.android.gms.internal.ads.m7_2;
@@ -44,19 +40,27 @@ import com.google.android.gms.internal.consent_sdk.y2_2;
 import com.google.android.gms.internal.measurement.g4;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import ads.AdSetupRunnable;
 import ads.BackPressListener;
 import ads.BannerAdListener;
+import ads.BannerLoadRunnable;
 import ads.ConsentCallback;
+import ads.ConsentFailureListener;
 import ads.InterstitialAdListener;
+import ads.ManualAdErrorListener;
+import ads.ManualAdResponseHandler;
 import ads.MenuActionListener;
+import ads.RequestHolder;
 import ads.SearchQueryListener;
 import ads.SettingsChangeListener;
+import ads.WordClickListener;
 
 import adapter.TabirAdapter;
 
 import consent.ConsentManager;
 
 import database.WordDbHelper;
+import database.WordDbHolder;
 
 import model.WordEntry;
 
@@ -261,10 +265,10 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
         f1_2 debugSettings = debugSettingsBuilder.i();
         s3.e_2 paramsBuilder = new s3.e_2();
         paramsBuilder.y = debugSettings;
-        y7.c_2 requestParams = new y7.c_2(paramsBuilder);
+        RequestHolder requestParams = new RequestHolder(paramsBuilder);
         y2_2 consentInformation = (y2_2) consentManager.consentInformation;
         ConsentCallback successCallback = new ConsentCallback(0, this, consentCallback);
-        a4.b_2 failureCallback = new a4.b_2(consentCallback, 1);
+        ConsentFailureListener failureCallback = new ConsentFailureListener(consentCallback, 1);
         synchronized (consentInformation.c) {
             consentInformation.e = true;
         }
@@ -386,43 +390,43 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
 
         // Read all words of the current language from the database
         MainActivity context = selfActivity;
-        // The manager is created once and reused until onDestroy releases it. Its C field is the
+        // The manager is created once and reused until onDestroy releases it. Its context field is the
         // activity that created it.
-        if (fq.E == null) {
-            fq manager = new fq(16, false);
-            manager.B = null;
-            manager.z = new WordDbHelper(context);
-            manager.C = context;
-            fq.E = manager;
+        if (WordDbHolder.instance == null) {
+            WordDbHolder manager = new WordDbHolder(16, false);
+            manager.cursor = null;
+            manager.helper = new WordDbHelper(context);
+            manager.context = context;
+            WordDbHolder.instance = manager;
         }
-        fq databaseManager = fq.E;
-        databaseManager.A = ((WordDbHelper) databaseManager.z).getWritableDatabase();
+        WordDbHolder databaseManager = WordDbHolder.instance;
+        databaseManager.database = databaseManager.helper.getWritableDatabase();
         ArrayList<WordEntry> loadedEntries = new ArrayList<>();
         String[] columns = {"id", "persian_word", "content", "english_word", "english_interpretation",
                 "persian_interpretation"};
         // This reads the same "LanguageSettings" key as onCreate with the same "en" default. "en"
         // loads rows that have an english_word, and any other value loads rows that have a
         // persian_word.
-        String selection = ((MainActivity) databaseManager.C).getSharedPreferences("LanguageSettings", 0)
+        String selection = databaseManager.context.getSharedPreferences("LanguageSettings", 0)
                 .getString("SelectedLanguage", "en").equalsIgnoreCase("en") ? "english_word IS NOT NULL"
                 : "persian_word IS NOT NULL";
-        Cursor cursor = ((SQLiteDatabase) databaseManager.A).query("tabir", columns, selection, null, null, null, null);
-        databaseManager.B = cursor;
+        Cursor cursor = databaseManager.database.query("tabir", columns, selection, null, null, null, null);
+        databaseManager.cursor = cursor;
         int idIndex = cursor.getColumnIndex("id");
-        int persianWordIndex = ((Cursor) databaseManager.B).getColumnIndex("persian_word");
-        int contentIndex = ((Cursor) databaseManager.B).getColumnIndex("content");
-        int englishWordIndex = ((Cursor) databaseManager.B).getColumnIndex("english_word");
-        int englishInterpretationIndex = ((Cursor) databaseManager.B).getColumnIndex("english_interpretation");
-        int persianInterpretationIndex = ((Cursor) databaseManager.B).getColumnIndex("persian_interpretation");
+        int persianWordIndex = databaseManager.cursor.getColumnIndex("persian_word");
+        int contentIndex = databaseManager.cursor.getColumnIndex("content");
+        int englishWordIndex = databaseManager.cursor.getColumnIndex("english_word");
+        int englishInterpretationIndex = databaseManager.cursor.getColumnIndex("english_interpretation");
+        int persianInterpretationIndex = databaseManager.cursor.getColumnIndex("persian_interpretation");
         // Every matching row is read into memory before the grid is built. The id is read but not
         // stored.
-        while (((Cursor) databaseManager.B).moveToNext()) {
-            ((Cursor) databaseManager.B).getInt(idIndex);
-            String persianWord = ((Cursor) databaseManager.B).getString(persianWordIndex);
-            String content = ((Cursor) databaseManager.B).getString(contentIndex);
-            String englishWord = ((Cursor) databaseManager.B).getString(englishWordIndex);
-            String englishInterpretation = ((Cursor) databaseManager.B).getString(englishInterpretationIndex);
-            String persianInterpretation = ((Cursor) databaseManager.B).getString(persianInterpretationIndex);
+        while (databaseManager.cursor.moveToNext()) {
+            databaseManager.cursor.getInt(idIndex);
+            String persianWord = databaseManager.cursor.getString(persianWordIndex);
+            String content = databaseManager.cursor.getString(contentIndex);
+            String englishWord = databaseManager.cursor.getString(englishWordIndex);
+            String englishInterpretation = databaseManager.cursor.getString(englishInterpretationIndex);
+            String persianInterpretation = databaseManager.cursor.getString(persianInterpretationIndex);
             WordEntry entry = new WordEntry();
             entry.persianWord = persianWord;
             entry.content = content;
@@ -435,8 +439,8 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
         // empty grid.
         entries = loadedEntries;
         // The cursor and the database are closed once all rows are copied into WordEntry objects.
-        ((Cursor) databaseManager.B).close();
-        SQLiteClosable database = (SQLiteDatabase) databaseManager.A;
+        databaseManager.cursor.close();
+        SQLiteClosable database = databaseManager.database;
         if (database != null) {
             database.close();
         }
@@ -457,7 +461,7 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
         tabirAdapter.notifyDataSetChanged();
 
         //click listner for grid view which has words
-        tabirGridView.setOnItemClickListener(new i0_2(this, 2));
+        tabirGridView.setOnItemClickListener(new WordClickListener(this, 2));
 
         //click listner for search view
         searchView.setOnClickListener(new MenuActionListener(this, 2));
@@ -519,7 +523,7 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
             dispatcher.C = true;
             dispatcher.interrupt();
         }
-        fq.E = null;
+        WordDbHolder.instance = null;
 
         super.onDestroy();
     }
@@ -637,7 +641,7 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
     public static void runDelayed(MainActivity activity, long delayMillis) {
         // The no-argument Handler binds to the calling thread's Looper, so this must be called
         // from a thread that has one, such as the main thread.
-        new Handler().postDelayed(new i_2(activity, 11), delayMillis);
+        new Handler().postDelayed(new AdSetupRunnable(activity, 11), delayMillis);
     }
 
     /**
@@ -779,7 +783,7 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
             return;
         }
 
-        y7.c_2 callback = new y7.c_2(19);
+        RequestHolder callback = new RequestHolder(19);
         n4.e_2 adRequest = new n4.e_2(callback);
 
         g4.i("Loading banner ad for: " + adView.getAdUnitId());
@@ -812,7 +816,7 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
         // applies after a failed load.
         lastInterstitialAttempt = currentTime;
 
-        y7.c_2 callback = new y7.c_2(19);
+        RequestHolder callback = new RequestHolder(19);
         n4.e_2 adRequest = new n4.e_2(callback);
 
         String interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
@@ -866,14 +870,14 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
 
         // Fetch ad with language parameter
         ManualAdService adService = activity.manualAdService;
-        g_2 adCallback = new g_2(activity, adPosition);
+        ManualAdResponseHandler adCallback = new ManualAdResponseHandler(activity, adPosition);
         // The device ID is read through the service's application context. The language value is
         // appended to the query string as it is, without encoding.
         String adUrl = d_2.b("https://ads.example/api/ads/banner?app_id=", packageName, "&device_id=",
                 Settings.Secure.getString(((Context) adService.context).getContentResolver(), "android_id"), "&language=")
                 .append(currentLanguage).toString();
         g4.i("Loading manual ad from: " + adUrl);
-        z2.d_2 request = new z2.d_2(adUrl, new y7.c_2(adCallback, 4), new j2.j_2(adCallback, 9));
+        z2.d_2 request = new z2.d_2(adUrl, new RequestHolder(adCallback, 4), new ManualAdErrorListener(adCallback, 9));
 
         // Add the request to the queue
         m7_2 requestQueue = (m7_2) adService.requestQueue;
@@ -915,7 +919,7 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
             return;
         }
         // The load runs on the ad view's own message queue. A null view schedules nothing.
-        adView.postDelayed(new y6.a_2(activity, adView, 2, false), delayMillis);
+        adView.postDelayed(new BannerLoadRunnable(activity, adView, 2, false), delayMillis);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 
-import com.google.android.gms.internal.ads.fq;
+import database.WordDbHolder;
 
 import consent.ConsentManager;
 
@@ -28,7 +28,7 @@ public abstract class AppTestBase {
     @Before
     public final void resetSharedState() {
         // Robolectric keeps static fields between tests; the app sets these once per process.
-        fq.E = null;
+        WordDbHolder.instance = null;
         ConsentManager.instance = null;
     }
 

@@ -11,7 +11,7 @@ public final class ps implements Runnable {
     public final d_2 loader;
     public final ConsentInformation.OnConsentInfoUpdateSuccessListener success;
 
-    public ps(d_2 loader, Activity activity, y7.c_2 params, ConsentInformation.OnConsentInfoUpdateSuccessListener success,
+    public ps(d_2 loader, Activity activity, ads.RequestHolder params, ConsentInformation.OnConsentInfoUpdateSuccessListener success,
             ConsentInformation.OnConsentInfoUpdateFailureListener failure) {
         this.loader = loader;
         this.success = success;

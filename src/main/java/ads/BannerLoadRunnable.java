@@ -1,4 +1,4 @@
-package y6;
+package ads;
 
 import com.google.android.gms.ads.AdView;
 
@@ -8,11 +8,11 @@ import net.elvotro.dictionary.MainActivity;
  * Loads a banner again (MainActivity.postDelayedBannerLoad). Kind 2 without the flag is the only
  * role the app uses.
  */
-public final class a_2 implements Runnable {
+public final class BannerLoadRunnable implements Runnable {
     public final MainActivity activity;
     public final AdView adView;
 
-    public a_2(MainActivity activity, AdView adView, int kind, boolean flag) {
+    public BannerLoadRunnable(MainActivity activity, AdView adView, int kind, boolean flag) {
         this.activity = activity;
         this.adView = adView;
     }

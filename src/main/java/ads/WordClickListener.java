@@ -1,9 +1,7 @@
-package androidx.appcompat.widget;
+package ads;
 
 import android.view.View;
 import android.widget.AdapterView;
-
-import ads.SearchQueryListener;
 
 import model.WordEntry;
 
@@ -13,11 +11,11 @@ import net.elvotro.dictionary.MainActivity;
  * Opens the clicked word. Kind 2 is the full list (owner is MainActivity, rows from entries); kind
  * 3 is a search result list (owner is SearchQueryListener, rows from searchResults).
  */
-public final class i0_2 implements AdapterView.OnItemClickListener {
+public final class WordClickListener implements AdapterView.OnItemClickListener {
     public final Object owner;
     public final int kind;
 
-    public i0_2(Object owner, int kind) {
+    public WordClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,6 +1,4 @@
-package a4;
-
-import ads.ConsentCallback;
+package ads;
 
 import com.google.android.gms.internal.measurement.g4;
 import com.google.android.ump.ConsentInformation;
@@ -9,11 +7,11 @@ import com.google.android.ump.ConsentInformation;
  * Kind 1 answers a failed consent update: it logs the error and hands it to the kind 1
  * ConsentCallback, so the ads SDK is not started.
  */
-public final class b_2 implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class ConsentFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public ConsentFailureListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

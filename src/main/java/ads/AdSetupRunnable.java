@@ -1,6 +1,4 @@
-package androidx.activity;
-
-import ads.AdInitCallback;
+package ads;
 
 import net.elvotro.dictionary.MainActivity;
 
@@ -8,11 +6,11 @@ import net.elvotro.dictionary.MainActivity;
  * Kind 10 (target an AdInitCallback) sets up the banners and then loads the interstitial; kind 11
  * (target a MainActivity) loads the interstitial.
  */
-public final class i_2 implements Runnable {
+public final class AdSetupRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public i_2(Object target, int kind) {
+    public AdSetupRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

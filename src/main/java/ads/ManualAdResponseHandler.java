@@ -1,13 +1,13 @@
-package androidx.appcompat.app;
+package ads;
 
 import android.view.View;
 import android.widget.ImageView;
 
-import ads.ManualAdClickListener;
-
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.measurement.g4;
+
+import model.ManualAd;
 
 import net.elvotro.dictionary.MainActivity;
 
@@ -17,11 +17,11 @@ import org.json.JSONObject;
  * The ad server's answer for one manual ad position (1 = manualAdView1, others = manualAdView2).
  * The server answers {"ad":{"image_url":"...","link":"..."}}, or 404 when it has no ad.
  */
-public final class g_2 {
+public final class ManualAdResponseHandler {
     public final MainActivity activity;
     public final int position;
 
-    public g_2(MainActivity activity, int position) {
+    public ManualAdResponseHandler(MainActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
@@ -34,7 +34,7 @@ public final class g_2 {
             MainActivity.hideManualAd(this.activity, this.position);
             return;
         }
-        f1.a_2 ad = new f1.a_2(json.optString("image_url"), json.optString("link"));
+        ManualAd ad = new ManualAd(json.optString("image_url"), json.optString("link"));
         ImageView view = (this.position == 1) ? this.activity.manualAdView1 : this.activity.manualAdView2;
         g4.i("Showing manual ad " + this.position + ": " + ad.imageUrl);
         Glide.with(this.activity).load(ad.imageUrl).into(view);

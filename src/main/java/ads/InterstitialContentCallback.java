@@ -1,14 +1,12 @@
-package com.google.ads.mediation;
-
-import ads.InterstitialAdListener;
+package ads;
 
 /**
  * The interstitial's full-screen callback, registered when an interstitial has loaded.
  */
-public final class d_2 {
+public final class InterstitialContentCallback {
     public final InterstitialAdListener listener;
 
-    public d_2(InterstitialAdListener listener) {
+    public InterstitialContentCallback(InterstitialAdListener listener) {
         this.listener = listener;
     }
 }
