@@ -2,9 +2,9 @@ package ads;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.g4;
-
 import net.elvotro.dictionary.MainActivity;
+
+import support.AppLog;
 
 public final class AdInitCallback {
     public final MainActivity activity;
@@ -15,7 +15,7 @@ public final class AdInitCallback {
 
     public final void onInitialized(t4.a_2 status) {
         MainActivity self = this.activity;
-        g4.i("AdMob initialization completed: " + status);
+        AppLog.i("AdMob initialization completed: " + status);
         // Posting to the content view defers banner and interstitial setup to its message queue.
         // Without a content view, both start immediately, banners first.
         View root = self.findViewById(android.R.id.content);
@@ -23,7 +23,7 @@ public final class AdInitCallback {
             root.post(new AdSetupRunnable(this, 10));
             return;
         }
-        g4.i("WARNING: Root view not available, initializing ads immediately");
+        AppLog.i("WARNING: Root view not available, initializing ads immediately");
         MainActivity.setupBannerAds(self);
         self.loadInterstitialAd();
     }

@@ -2,9 +2,9 @@ package ads;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.g4;
-
 import net.elvotro.dictionary.MainActivity;
+
+import support.AppLog;
 
 /**
  * index 0 drives the first banner and bannerAdView. Any other value drives the second banner and
@@ -26,30 +26,30 @@ public final class BannerAdListener extends n4.b_2 {
             case 0: {
                 int code = err.b;
                 String msg = (String) err.c;
-                g4.i("Banner Ad 1 failed to load - Code: " + code
+                AppLog.i("Banner Ad 1 failed to load - Code: " + code
                         + ", Domain: " + ((String) err.d) + ", Message: " + msg);
                 MainActivity self = this.activity;
                 if (code == 3) {
-                    g4.i("No fill (Code 3) - AdMob has no ads available. Retrying in 30 seconds.");
+                    AppLog.i("No fill (Code 3) - AdMob has no ads available. Retrying in 30 seconds.");
                     MainActivity.postDelayedBannerLoad(self, self.bannerAdView, 30000);
                     MainActivity.loadManualAd(self, 1);
                 } else if (code == 1) {
                     // An ad size that won't fit fails again on retry, so this case only shows the
                     // manual ad and schedules no reload.
                     if (msg != null && msg.contains("will not fit")) {
-                        g4.i("ERROR: Ad size won't fit. Error: " + msg);
+                        AppLog.i("ERROR: Ad size won't fit. Error: " + msg);
                         MainActivity.loadManualAd(self, 1);
                     } else {
-                        g4.i("Invalid request (Code 1) - Configuration issue. Error: " + msg);
+                        AppLog.i("Invalid request (Code 1) - Configuration issue. Error: " + msg);
                         MainActivity.postDelayedBannerLoad(self, self.bannerAdView, 10000);
                         MainActivity.loadManualAd(self, 1);
                     }
                 } else if (code == 2) {
-                    g4.i("Network error (Code 2) - Retrying in 5 seconds");
+                    AppLog.i("Network error (Code 2) - Retrying in 5 seconds");
                     MainActivity.postDelayedBannerLoad(self, self.bannerAdView, 5000);
                     MainActivity.loadManualAd(self, 1);
                 } else {
-                    g4.i("Banner Ad 1 failed with code " + code + ", retrying in 10 seconds");
+                    AppLog.i("Banner Ad 1 failed with code " + code + ", retrying in 10 seconds");
                     MainActivity.postDelayedBannerLoad(self, self.bannerAdView, 10000);
                     MainActivity.loadManualAd(self, 1);
                 }
@@ -58,29 +58,29 @@ public final class BannerAdListener extends n4.b_2 {
             default: {
                 int code = err.b;
                 String msg = (String) err.c;
-                g4.i("Banner Ad 2 failed to load - Code: " + code
+                AppLog.i("Banner Ad 2 failed to load - Code: " + code
                         + ", Domain: " + ((String) err.d) + ", Message: " + msg);
                 MainActivity self = this.activity;
                 if (code == 3) {
-                    g4.i("No fill (Code 3) - AdMob has no ads available. Retrying in 30 seconds.");
+                    AppLog.i("No fill (Code 3) - AdMob has no ads available. Retrying in 30 seconds.");
                     MainActivity.postDelayedBannerLoad(self, self.bannerAdView2, 30000);
                     MainActivity.loadManualAd(self, 2);
                 } else if (code == 1) {
                     // Same rule as for the first banner: no reload when the size won't fit.
                     if (msg != null && msg.contains("will not fit")) {
-                        g4.i("ERROR: Ad size won't fit. Error: " + msg);
+                        AppLog.i("ERROR: Ad size won't fit. Error: " + msg);
                         MainActivity.loadManualAd(self, 2);
                     } else {
-                        g4.i("Invalid request (Code 1) - Configuration issue. Error: " + msg);
+                        AppLog.i("Invalid request (Code 1) - Configuration issue. Error: " + msg);
                         MainActivity.postDelayedBannerLoad(self, self.bannerAdView2, 10000);
                         MainActivity.loadManualAd(self, 2);
                     }
                 } else if (code == 2) {
-                    g4.i("Network error (Code 2) - Retrying in 5 seconds");
+                    AppLog.i("Network error (Code 2) - Retrying in 5 seconds");
                     MainActivity.postDelayedBannerLoad(self, self.bannerAdView2, 5000);
                     MainActivity.loadManualAd(self, 2);
                 } else {
-                    g4.i("Banner Ad 2 failed with code " + code + ", retrying in 10 seconds");
+                    AppLog.i("Banner Ad 2 failed with code " + code + ", retrying in 10 seconds");
                     MainActivity.postDelayedBannerLoad(self, self.bannerAdView2, 10000);
                     MainActivity.loadManualAd(self, 2);
                 }
@@ -94,14 +94,14 @@ public final class BannerAdListener extends n4.b_2 {
         int position = this.index;
         switch (position) {
             case 0: {
-                g4.i("Banner Ad 1 loaded successfully");
+                AppLog.i("Banner Ad 1 loaded successfully");
                 MainActivity self = this.activity;
                 self.bannerAdView.setVisibility(View.VISIBLE);
                 MainActivity.hideManualAd(self, 1);
                 return;
             }
             default: {
-                g4.i("Banner Ad 2 loaded successfully");
+                AppLog.i("Banner Ad 2 loaded successfully");
                 MainActivity self = this.activity;
                 self.bannerAdView2.setVisibility(View.VISIBLE);
                 MainActivity.hideManualAd(self, 2);
@@ -115,7 +115,7 @@ public final class BannerAdListener extends n4.b_2 {
         int position = this.index;
         switch (position) {
             case 0:
-                g4.i("Banner Ad 1 clicked");
+                AppLog.i("Banner Ad 1 clicked");
                 return;
             default:
                 return;
@@ -127,7 +127,7 @@ public final class BannerAdListener extends n4.b_2 {
         int position = this.index;
         switch (position) {
             case 0:
-                g4.i("Banner Ad 1 impression recorded");
+                AppLog.i("Banner Ad 1 impression recorded");
                 return;
             default:
                 return;

@@ -1,7 +1,8 @@
 package ads;
 
-import com.google.android.gms.internal.measurement.g4;
 import com.google.android.ump.ConsentInformation;
+
+import support.AppLog;
 
 /**
  * Kind 1 answers a failed consent update: it logs the error and hands it to the kind 1
@@ -18,7 +19,7 @@ public final class ConsentFailureListener implements ConsentInformation.OnConsen
 
     @Override
     public final void onConsentInfoUpdateFailure(a2.a_2 formError) {
-        g4.i("Consent update failed: " + formError.a + " " + formError.b);
+        AppLog.i("Consent update failed: " + formError.a + " " + formError.b);
         ((ConsentCallback) target).onConsentFormDismissed(formError);
     }
 }

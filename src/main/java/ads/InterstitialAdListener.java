@@ -3,9 +3,10 @@ package ads;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.gk;
-import com.google.android.gms.internal.measurement.g4;
 
 import net.elvotro.dictionary.MainActivity;
+
+import support.AppLog;
 
 import v4.k0_2;
 import v4.s_2;
@@ -23,20 +24,20 @@ public final class InterstitialAdListener extends a5.b_2 {
         self.interstitialLoading = false;
         int errorCode = loadError.b;
         String errorMessage = (String) loadError.c;
-        g4.i("Interstitial ad failed to load: " + errorMessage + " Code: " + errorCode);
+        AppLog.i("Interstitial ad failed to load: " + errorMessage + " Code: " + errorCode);
         self.interstitialAd = null;
 
         // Rate-limit messages are matched before the code, so they get the 60 s wait whatever the
         // code is. A null message falls through to the code checks.
         if (errorMessage != null && (errorMessage.contains("Frequency cap reached")
                 || errorMessage.contains("Too many recently failed requests"))) {
-            g4.i("Interstitial ad rate-limited, waiting 60 seconds before retry");
+            AppLog.i("Interstitial ad rate-limited, waiting 60 seconds before retry");
             MainActivity.runDelayed(self, 60000);
         } else if (errorCode == 3) {
-            g4.i("Interstitial ad no fill (Code 3), retrying in 30 seconds");
+            AppLog.i("Interstitial ad no fill (Code 3), retrying in 30 seconds");
             MainActivity.runDelayed(self, 30000);
         } else {
-            g4.i("Interstitial ad failed with code " + errorCode + ", retrying in 15 seconds");
+            AppLog.i("Interstitial ad failed with code " + errorCode + ", retrying in 15 seconds");
             MainActivity.runDelayed(self, 15000);
         }
     }
@@ -47,7 +48,7 @@ public final class InterstitialAdListener extends a5.b_2 {
         MainActivity self = this.activity;
         self.interstitialLoading = false;
         self.interstitialAd = (gk) ad;
-        g4.i("Interstitial ad loaded successfully");
+        AppLog.i("Interstitial ad loaded successfully");
 
         gk internal = self.interstitialAd;
         InterstitialContentCallback wrapper = new InterstitialContentCallback(this);

@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.g4;
-
 import model.ManualAd;
 
 import net.elvotro.dictionary.MainActivity;
+
+import support.AppLog;
 
 public final class ManualAdClickListener implements View.OnClickListener {
     public final ManualAd ad;
@@ -27,13 +27,13 @@ public final class ManualAdClickListener implements View.OnClickListener {
         String target = this.ad.link;
         // A null or empty link makes the click do nothing.
         if (target != null && !target.isEmpty()) {
-            g4.i("Manual ad " + this.adIndex + " clicked, opening: " + target);
+            AppLog.i("Manual ad " + this.adIndex + " clicked, opening: " + target);
             try {
                 Uri uri = Uri.parse(target);
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 this.activity.startActivity(intent);
             } catch (ActivityNotFoundException ex) {
-                g4.i("Could not open URL: " + target + " - " + ex.getMessage());
+                AppLog.i("Could not open URL: " + target + " - " + ex.getMessage());
             }
         }
     }

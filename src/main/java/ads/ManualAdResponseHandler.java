@@ -5,11 +5,12 @@ import android.widget.ImageView;
 
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.measurement.g4;
 
 import model.ManualAd;
 
 import net.elvotro.dictionary.MainActivity;
+
+import support.AppLog;
 
 import org.json.JSONObject;
 
@@ -30,13 +31,13 @@ public final class ManualAdResponseHandler {
         clearLoading();
         JSONObject json = response.optJSONObject("ad");
         if (json == null) {
-            g4.i("No manual ad for position " + this.position);
+            AppLog.i("No manual ad for position " + this.position);
             MainActivity.hideManualAd(this.activity, this.position);
             return;
         }
         ManualAd ad = new ManualAd(json.optString("image_url"), json.optString("link"));
         ImageView view = (this.position == 1) ? this.activity.manualAdView1 : this.activity.manualAdView2;
-        g4.i("Showing manual ad " + this.position + ": " + ad.imageUrl);
+        AppLog.i("Showing manual ad " + this.position + ": " + ad.imageUrl);
         Glide.with(this.activity).load(ad.imageUrl).into(view);
         view.setVisibility(View.VISIBLE);
         view.setOnClickListener(new ManualAdClickListener(this.activity, ad, this.position));
@@ -44,7 +45,7 @@ public final class ManualAdResponseHandler {
 
     public final void onAdError(VolleyError error) {
         clearLoading();
-        g4.i("Manual ad " + this.position + " failed: " + error);
+        AppLog.i("Manual ad " + this.position + " failed: " + error);
         MainActivity.hideManualAd(this.activity, this.position);
     }
 

@@ -1,8 +1,13 @@
 package service;
 
+import android.content.Context;
+
+import volley.RequestQueueParts;
+
 /** Holds what the manual ads need: the application context and their own Volley request queue. */
 public final class ManualAdService {
-    public Object context, requestQueue;
+    public Context context;
+    public RequestQueueParts requestQueue;
 
     public ManualAdService(int kind, boolean unused) {
     }

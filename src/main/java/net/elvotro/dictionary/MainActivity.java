@@ -28,16 +28,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import c4.q_2;
 import c4.s_2;
 
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.f1_2;
 import com.google.android.gms.internal.ads.gk;
-import com.google.android.gms.internal.ads.h41;
-import com.google.android.gms.internal.ads.m7_2;
 import com.google.android.gms.internal.ads.ps;
-import com.google.android.gms.internal.ads.w7_2;
 import com.google.android.gms.internal.consent_sdk.y2_2;
-import com.google.android.gms.internal.measurement.g4;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import ads.AdSetupRunnable;
@@ -66,6 +64,8 @@ import model.WordEntry;
 
 import service.ManualAdService;
 
+import support.AppLog;
+
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Queue;
@@ -76,9 +76,11 @@ import n4.f;
 import u6.k_2;
 import u6.m_2;
 
-import w.d_2;
-
-import y2.b_2;
+import volley.AdServerHurlStack;
+import volley.CacheDispatcherThread;
+import volley.NetworkDispatcherThread;
+import volley.QueuedJsonRequest;
+import volley.RequestQueueParts;
 
 public class MainActivity extends AppCompatActivity implements BackPressListener, SettingsChangeListener {
 
@@ -159,14 +161,14 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
                 ratingDialog.show(fm, "rating_dialog");
             } else {
                 rateCount++;
-                g4.i("ratenumber is:" + rateCount);
+                AppLog.i("ratenumber is:" + rateCount);
                 try {
                     editor.putInt("ratenum", rateCount);
                     editor.apply();
                     editor.commit();
 
                 } catch (Exception ex) {
-                    g4.i("khata is " + ex);
+                    AppLog.i("khata is " + ex);
                 }
                 // The activity closes only after the incremented count has been written.
                 finish();
@@ -222,33 +224,34 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
         ManualAdService adService = new ManualAdService(5, false);
         Context applicationContext = getApplicationContext();
         adService.context = applicationContext;
-        i6.i_2 network = new i6.i_2(new u3.c_2(11));
+        BasicNetwork network = new BasicNetwork(new AdServerHurlStack(11));
         Context cacheContext = applicationContext.getApplicationContext();
         i6.i_2 cacheSource = new i6.i_2(cacheContext, 29);
-        m7_2 requestQueue = new m7_2(new w7_2(cacheSource), network);
+        RequestQueueParts requestQueue = new RequestQueueParts(new DiskBasedCache(cacheSource), network);
 
         // Stop any running dispatchers before starting new ones
-        b_2 oldCacheDispatcher = (b_2) requestQueue.k;
+        CacheDispatcherThread oldCacheDispatcher = (CacheDispatcherThread) requestQueue.cacheDispatcher;
         if (oldCacheDispatcher != null) {
-            oldCacheDispatcher.C = true;
+            oldCacheDispatcher.quitRequested = true;
             oldCacheDispatcher.interrupt();
         }
-        y2.e_2[] oldDispatchers = (y2.e_2[]) requestQueue.j;
-        for (y2.e_2 oldDispatcher : oldDispatchers) {
+        NetworkDispatcherThread[] oldDispatchers = requestQueue.dispatchers;
+        for (NetworkDispatcherThread oldDispatcher : oldDispatchers) {
             if (oldDispatcher != null) {
-                oldDispatcher.C = true;
+                oldDispatcher.quitRequested = true;
                 oldDispatcher.interrupt();
             }
         }
-        Thread cacheDispatcher = new b_2(requestQueue.c, requestQueue.d, (w7_2) requestQueue.g, (x4.e_2) requestQueue.i);
-        requestQueue.k = cacheDispatcher;
+        Thread cacheDispatcher = new CacheDispatcherThread(requestQueue.cacheQueue, requestQueue.networkQueue,
+                requestQueue.cache, requestQueue.delivery);
+        requestQueue.cacheDispatcher = cacheDispatcher;
         cacheDispatcher.start();
         // One dispatcher is started for each slot in the array, replacing whatever was in that
         // slot.
-        for (int i = 0; i < ((y2.e_2[]) requestQueue.j).length; i++) {
-            y2.e_2 dispatcher = new y2.e_2(requestQueue.d, (i6.i_2) requestQueue.h, (w7_2) requestQueue.g,
-                    (x4.e_2) requestQueue.i);
-            ((y2.e_2[]) requestQueue.j)[i] = dispatcher;
+        for (int i = 0; i < requestQueue.dispatchers.length; i++) {
+            NetworkDispatcherThread dispatcher = new NetworkDispatcherThread(requestQueue.networkQueue,
+                    requestQueue.network, requestQueue.cache, requestQueue.delivery);
+            requestQueue.dispatchers[i] = dispatcher;
             dispatcher.start();
         }
         adService.requestQueue = requestQueue;
@@ -481,7 +484,6 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
         // setting an onlistner to back button
         backButtonImageView.setOnClickListener(new MenuActionListener(this, 6));
 
-
         //Setting the initial sate of webView and readinng the text size
         WebSettings settings = contentWebView.getSettings();
         // This reads back the size just applied so it can serve as the fallback for the saved
@@ -491,7 +493,7 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
         // holds another type. With no saved zoom, the dimension-based size stays.
         contentWebView.getSettings().setDefaultFontSize((int) zoomPrefs.getFloat("tabir_zoom", fontSize));
         // Firebase Messaging setup
-        g4.i("starting firebase");
+        AppLog.i("starting firebase");
         m_2 pendingTask = FirebaseMessaging.getInstance().h;
         s_2 continuation = new s_2(16);
         q_2 executor = u6.i_2.a;
@@ -516,11 +518,11 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
             bannerAdView2.destroy();
         }
         // The ad request queue's dispatchers and the word-database holder belong to this activity.
-        m7_2 requestQueue = (m7_2) manualAdService.requestQueue;
-        ((b_2) requestQueue.k).C = true;
-        ((b_2) requestQueue.k).interrupt();
-        for (y2.e_2 dispatcher : (y2.e_2[]) requestQueue.j) {
-            dispatcher.C = true;
+        RequestQueueParts requestQueue = manualAdService.requestQueue;
+        ((CacheDispatcherThread) requestQueue.cacheDispatcher).quitRequested = true;
+        requestQueue.cacheDispatcher.interrupt();
+        for (NetworkDispatcherThread dispatcher : requestQueue.dispatchers) {
+            dispatcher.quitRequested = true;
             dispatcher.interrupt();
         }
         WordDbHolder.instance = null;
@@ -599,7 +601,7 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
             if (activity.interstitialAd != null) {
                 activity.interstitialAd.b(activity);
             } else {
-                g4.i("Interstitial ad not ready");
+                AppLog.i("Interstitial ad not ready");
                 // Only load new ad if 10 seconds have passed since last attempt
                 if (System.currentTimeMillis() - activity.lastInterstitialAttempt >= 10000) {
                     activity.loadInterstitialAd();
@@ -630,11 +632,10 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
         String htmlEnd = "<br/> </br> <br/> <br/> <br/> <br/></body></html>";
         // The definition text is placed into the HTML unchanged, so any markup inside it is
         // rendered.
-        String htmlText = h41.o(h41.k(htmlStart, textDirection, "\">\n"), text, htmlEnd);
+        String htmlText = htmlStart + textDirection + "\">\n" + text + htmlEnd;
 
         //Load the text
         activity.contentWebView.loadDataWithBaseURL(null, htmlText, "text/html", "UTF-8", null);
-
 
     }
 
@@ -653,47 +654,46 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
 
         // If the first view is missing, the second banner is neither configured nor loaded.
         if (activity.bannerAdView == null) {
-            g4.i("ERROR: mAdView not found in layout");
+            AppLog.i("ERROR: mAdView not found in layout");
             return;
         }
 
         // Hide ad view by default to prevent gray boxes
         activity.bannerAdView.setVisibility(View.GONE);
 
-
         f adSize = activity.bannerAdView.getAdSize();
         if (adSize == null) {
-            g4.i("ERROR: Ad size not set for mAdView. Setting BANNER size programmatically.");
+            AppLog.i("ERROR: Ad size not set for mAdView. Setting BANNER size programmatically.");
             try {
                 // If setting the size throws, adSize stays null and the view is treated as
                 // unconfigured below.
                 activity.bannerAdView.setAdSize(f.h);
                 adSize = activity.bannerAdView.getAdSize();
             } catch (IllegalStateException e) {
-                g4.i("ERROR: Cannot set ad size - AdView may have already loaded: " + e.getMessage());
+                AppLog.i("ERROR: Cannot set ad size - AdView may have already loaded: " + e.getMessage());
             }
         } else {
-            g4.i("Ad size for mAdView: " + adSize);
+            AppLog.i("Ad size for mAdView: " + adSize);
         }
 
         // Check ad unit ID and set it if not present
         String adUnitId = activity.bannerAdView.getAdUnitId();
         if (adUnitId == null || adUnitId.isEmpty()) {
-            g4.i("WARNING: Ad unit ID not set in XML. Setting programmatically.");
+            AppLog.i("WARNING: Ad unit ID not set in XML. Setting programmatically.");
             try {
                 activity.bannerAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID_1");
                 adUnitId = activity.bannerAdView.getAdUnitId();
             } catch (IllegalStateException e) {
-                g4.i("ERROR: Cannot set ad unit ID - AdView may have already loaded: " + e.getMessage());
+                AppLog.i("ERROR: Cannot set ad unit ID - AdView may have already loaded: " + e.getMessage());
             }
         } else {
-            g4.i("Ad unit ID for mAdView: " + adUnitId);
+            AppLog.i("Ad unit ID for mAdView: " + adUnitId);
         }
 
         // Ensure ad size and ad unit ID are set before loading
         boolean isAdViewConfigured = adSize != null && adUnitId != null && !adUnitId.isEmpty();
         if (!isAdViewConfigured) {
-            g4.i("ERROR: Ad size or ad unit ID not properly set for mAdView. Size: " + adSize + ", Unit ID: " + adUnitId);
+            AppLog.i("ERROR: Ad size or ad unit ID not properly set for mAdView. Size: " + adSize + ", Unit ID: " + adUnitId);
         }
 
         // Set a banner ad listener to handle visibility and errors
@@ -705,46 +705,45 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
         // This return comes before the loads at the end of the method. A missing second view
         // therefore leaves the first banner with a listener but never loaded.
         if (activity.bannerAdView2 == null) {
-            g4.i("ERROR: mAdView2 not found in layout");
+            AppLog.i("ERROR: mAdView2 not found in layout");
             return;
         }
 
         // Hide ad view by default to prevent gray boxes
         activity.bannerAdView2.setVisibility(View.GONE);
 
-
         // Ensure ad size is set
         f adSize2 = activity.bannerAdView2.getAdSize();
         if (adSize2 == null) {
-            g4.i("ERROR: Ad size not set for mAdView2. Setting BANNER size programmatically.");
+            AppLog.i("ERROR: Ad size not set for mAdView2. Setting BANNER size programmatically.");
             try {
                 activity.bannerAdView2.setAdSize(f.h);
                 adSize2 = activity.bannerAdView2.getAdSize();
             } catch (IllegalStateException e) {
-                g4.i("ERROR: Cannot set ad size - AdView may have already loaded: " + e.getMessage());
+                AppLog.i("ERROR: Cannot set ad size - AdView may have already loaded: " + e.getMessage());
             }
         } else {
-            g4.i("Ad size for mAdView2: " + adSize2);
+            AppLog.i("Ad size for mAdView2: " + adSize2);
         }
 
         // Check ad unit ID and set it if not present
         String adUnitId2 = activity.bannerAdView2.getAdUnitId();
         if (adUnitId2 == null || adUnitId2.isEmpty()) {
-            g4.i("WARNING: Ad unit ID not set in XML. Setting programmatically.");
+            AppLog.i("WARNING: Ad unit ID not set in XML. Setting programmatically.");
             try {
                 activity.bannerAdView2.setAdUnitId("YOUR_BANNER_AD_UNIT_ID_2");
                 adUnitId2 = activity.bannerAdView2.getAdUnitId();
             } catch (IllegalStateException e) {
-                g4.i("ERROR: Cannot set ad unit ID - AdView may have already loaded: " + e.getMessage());
+                AppLog.i("ERROR: Cannot set ad unit ID - AdView may have already loaded: " + e.getMessage());
             }
         } else {
-            g4.i("Ad unit ID for mAdView2: " + adUnitId2);
+            AppLog.i("Ad unit ID for mAdView2: " + adUnitId2);
         }
 
         // Ensure ad size and ad unit ID are set before loading
         boolean isAdView2Configured = adSize2 != null && adUnitId2 != null && !adUnitId2.isEmpty();
         if (!isAdView2Configured) {
-            g4.i("ERROR: Ad size or ad unit ID not properly set for mAdView2. Size: " + adSize2 + ", Unit ID: " + adUnitId2);
+            AppLog.i("ERROR: Ad size or ad unit ID not properly set for mAdView2. Size: " + adSize2 + ", Unit ID: " + adUnitId2);
         }
 
         // Set banner ad listener for adView2
@@ -754,13 +753,13 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
         if (isAdViewConfigured) {
             activity.loadBannerAd(activity.bannerAdView);
         } else {
-            g4.i("Skipping loadBannerAd for mAdView - not properly configured");
+            AppLog.i("Skipping loadBannerAd for mAdView - not properly configured");
         }
 
         if (isAdView2Configured) {
             activity.loadBannerAd(activity.bannerAdView2);
         } else {
-            g4.i("Skipping loadBannerAd for mAdView2 - not properly configured");
+            AppLog.i("Skipping loadBannerAd for mAdView2 - not properly configured");
         }
     }
 
@@ -769,7 +768,7 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
      */
     public final void loadBannerAd(AdView adView) {
         if (adView == null) {
-            g4.i("Cannot load ad - AdView is null");
+            AppLog.i("Cannot load ad - AdView is null");
             return;
         }
 
@@ -779,14 +778,14 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
         // seconds ago, and this view is visible. With the last load at 100000 and now 150000, a
         // visible banner is skipped, but a GONE banner still loads.
         if (currentTime - lastBannerLoadTime < 90000 && lastBannerLoadTime > 0 && adView.getVisibility() == View.VISIBLE) {
-            g4.i("Skipping ad refresh - too soon and ad already visible");
+            AppLog.i("Skipping ad refresh - too soon and ad already visible");
             return;
         }
 
         RequestHolder callback = new RequestHolder(19);
         n4.e_2 adRequest = new n4.e_2(callback);
 
-        g4.i("Loading banner ad for: " + adView.getAdUnitId());
+        AppLog.i("Loading banner ad for: " + adView.getAdUnitId());
         adView.b(adRequest);
         // The timestamp is set only after the request is issued, so an early return above leaves
         // it unchanged.
@@ -801,13 +800,13 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
 
         // Check if we're already loading an ad
         if (interstitialLoading) {
-            g4.i("Interstitial ad already loading, skipping duplicate request");
+            AppLog.i("Interstitial ad already loading, skipping duplicate request");
             return;
         }
 
         // The lastInterstitialAttempt > 0 test lets the very first call through.
         if (currentTime - lastInterstitialAttempt < 10000 && lastInterstitialAttempt > 0) { // 10 seconds
-            g4.i("Interstitial ad load skipped - too soon since last attempt");
+            AppLog.i("Interstitial ad load skipped - too soon since last attempt");
             return;
         }
 
@@ -830,27 +829,27 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
      */
     public static void loadManualAd(MainActivity activity, int adPosition) {
         if (activity.manualAdService == null) {
-            g4.i("ManualAdService not initialized");
+            AppLog.i("ManualAdService not initialized");
             return;
         }
 
         // Check if already loading
         if (adPosition == 1 && activity.manualAd1Loading) {
-            g4.i("Manual ad 1 already loading, skipping");
+            AppLog.i("Manual ad 1 already loading, skipping");
             return;
         }
         if (adPosition == 2 && activity.manualAd2Loading) {
-            g4.i("Manual ad 2 already loading, skipping");
+            AppLog.i("Manual ad 2 already loading, skipping");
             return;
         }
 
         // Don't load manual ad if Google ad is visible
         if (adPosition == 1 && activity.bannerAdView != null && activity.bannerAdView.getVisibility() == View.VISIBLE) {
-            g4.i("Google ad 1 is visible, skipping manual ad load");
+            AppLog.i("Google ad 1 is visible, skipping manual ad load");
             return;
         }
         if (adPosition == 2 && activity.bannerAdView2 != null && activity.bannerAdView2.getVisibility() == View.VISIBLE) {
-            g4.i("Google ad 2 is visible, skipping manual ad load");
+            AppLog.i("Google ad 2 is visible, skipping manual ad load");
             return;
         }
 
@@ -866,33 +865,33 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
         }
 
         // Log for debugging
-        g4.i("Loading manual ad for position " + adPosition + " with language: " + currentLanguage);
+        AppLog.i("Loading manual ad for position " + adPosition + " with language: " + currentLanguage);
 
         // Fetch ad with language parameter
         ManualAdService adService = activity.manualAdService;
         ManualAdResponseHandler adCallback = new ManualAdResponseHandler(activity, adPosition);
         // The device ID is read through the service's application context. The language value is
         // appended to the query string as it is, without encoding.
-        String adUrl = d_2.b("https://ads.example/api/ads/banner?app_id=", packageName, "&device_id=",
-                Settings.Secure.getString(((Context) adService.context).getContentResolver(), "android_id"), "&language=")
-                .append(currentLanguage).toString();
-        g4.i("Loading manual ad from: " + adUrl);
-        z2.d_2 request = new z2.d_2(adUrl, new RequestHolder(adCallback, 4), new ManualAdErrorListener(adCallback, 9));
+        String adUrl = "https://ads.example/api/ads/banner?app_id=" + packageName + "&device_id="
+                + Settings.Secure.getString(adService.context.getContentResolver(), "android_id") + "&language="
+                + currentLanguage;
+        AppLog.i("Loading manual ad from: " + adUrl);
+        QueuedJsonRequest request = new QueuedJsonRequest(adUrl, new RequestHolder(adCallback, 4), new ManualAdErrorListener(adCallback, 9));
 
         // Add the request to the queue
-        m7_2 requestQueue = (m7_2) adService.requestQueue;
-        request.E = requestQueue;
-        synchronized (requestQueue.b) {
-            requestQueue.b.add(request);
+        RequestQueueParts requestQueue = adService.requestQueue;
+        request.queue = requestQueue;
+        synchronized (requestQueue.currentRequests) {
+            requestQueue.currentRequests.add(request);
         }
-        request.D = requestQueue.a.incrementAndGet();
-        request.a("add-to-queue");
-        requestQueue.a();
-        if (!request.F) {
-            requestQueue.d.add(request);
+        request.setSequence(requestQueue.sequenceGenerator.incrementAndGet());
+        request.addMarker("add-to-queue");
+        requestQueue.sendRequestQueuedEvent();
+        if (!request.shouldCache()) {
+            requestQueue.networkQueue.add(request);
             return;
         }
-        requestQueue.c.add(request);
+        requestQueue.cacheQueue.add(request);
     }
 
     /**
@@ -903,13 +902,12 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
         ImageView manualAd = (adPosition == 1) ? activity.manualAdView1 : activity.manualAdView2;
         // Only a visible view is changed; calls on hidden or missing views do nothing.
         if (manualAd != null && manualAd.getVisibility() == View.VISIBLE) {
-            g4.i("Hiding manual ad " + adPosition);
+            AppLog.i("Hiding manual ad " + adPosition);
             manualAd.setVisibility(View.GONE);
             // Clearing the listener stops a hidden ad from still reacting to clicks.
             manualAd.setOnClickListener(null);
         }
     }
-
 
     /**
      * Post delayed banner ad load with null check
@@ -933,7 +931,6 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
         Configuration config = new Configuration();
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
-
 
     }
 }

@@ -1,11 +1,12 @@
 package net.elvotro.dictionary.firebase;
 
-import com.google.android.gms.internal.measurement.g4;
 import com.google.firebase.messaging.FirebaseMessagingService;
+
+import support.AppLog;
 
 public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
     @Override
     public final void onNewToken(String token) {
-        g4.i("token is: "+token);
+        AppLog.i("token is: "+token);
     }
 }

@@ -14,10 +14,10 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import com.google.android.gms.internal.measurement.g4;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import support.AppLog;
 import support.NotificationBuilder;
 import support.TaskStack;
 
@@ -33,8 +33,6 @@ import net.elvotro.tabirkhab.R;
 
 import maps.PayloadMap;
 
-import text.Strings;
-
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @SuppressLint("ApplySharedPref")
@@ -44,7 +42,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         int type = Integer.valueOf((String) ((PayloadMap)message.getData()).getOrDefault("type","0"));
         String messageText = (String) ((PayloadMap)message.getData()).getOrDefault("message",null);
 
-        g4.i("type is :"+type);
+        AppLog.i("type is :"+type);
 
         String channelId=null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -71,7 +69,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
             PendingIntent resultPendingIntent = PendingIntent.getActivities(this, 0, intents, PendingIntent.FLAG_UPDATE_CURRENT, null);
 
-            g4.i("type is:"+type+",url is:"+url+" ,title:"+title+",message:"+messageText);
+            AppLog.i("type is:"+type+",url is:"+url+" ,title:"+title+",message:"+messageText);
 
             Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationBuilder notificationBuilder = new NotificationBuilder(this, channelId);
@@ -84,7 +82,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Notification notification = notificationBuilder.build();
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.notify(0, notification);
-            g4.i("notification has been sent to show");
+            AppLog.i("notification has been sent to show");
         }else if (type == 2) {
             //type2 is a plain notification titled with the app name
 
@@ -120,52 +118,51 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String lastUrl = preferencesManager.getString(url, "not set");
             int lastView = preferencesManager.getInt("count:"+url, 0);
 
-            g4.i("today date is : " + today);
-            g4.i("sharedpref last time we showed notif : " + lastShow);
-            g4.i("sharedpref url is : " + lastUrl);
-            g4.i("sharedpref shown times : " + lastView);
+            AppLog.i("today date is : " + today);
+            AppLog.i("sharedpref last time we showed notif : " + lastShow);
+            AppLog.i("sharedpref url is : " + lastUrl);
+            AppLog.i("sharedpref shown times : " + lastView);
 
             if (lastShow.equalsIgnoreCase("not set")) {
-                g4.i("its the first time");
+                AppLog.i("its the first time");
                 showNotification(url, today, preferencesManager, lastView);
             } else {
-                g4.i("we should check if is it ok to show the ads or today is not the day");
+                AppLog.i("we should check if is it ok to show the ads or today is not the day");
                 int dayDifference = daysBetween(lastShow,today);
-                g4.i("day difference is : " + dayDifference);
+                AppLog.i("day difference is : " + dayDifference);
 
                 if (dayDifference >= allNotifs) {
-                    g4.i("it's the right time to show notification");
+                    AppLog.i("it's the right time to show notification");
 
                     if (lastUrl.equalsIgnoreCase(url)) {
-                        g4.i("we have shown this url before , we should check which time is it , second time or third time");
+                        AppLog.i("we have shown this url before , we should check which time is it , second time or third time");
 
                         if (lastView == 1) {
-                            g4.i("its the second time that we want to show this ads");
+                            AppLog.i("its the second time that we want to show this ads");
 
                             if (daysBetween(lastShow,today) >= secondNotif) {
-                                g4.i("its time to show second ads");
+                                AppLog.i("its time to show second ads");
                                 showNotification(url, today, preferencesManager, lastView);
                             } else {
-                                g4.i("we should wait more for second ads");
+                                AppLog.i("we should wait more for second ads");
                             }
                         } else {
-                            g4.i("its the third or more time that we want tho show this ads");
+                            AppLog.i("its the third or more time that we want tho show this ads");
 
                             if (dayDifference >= thirdNotif) {
-                                g4.i("its time to show third or more ads");
+                                AppLog.i("its time to show third or more ads");
                                 showNotification(url, today, preferencesManager, lastView);
                             } else {
-                                g4.i("we should wait more for third ads");
+                                AppLog.i("we should wait more for third ads");
                             }
                         }
                     } else {
                         showNotification(url, today, preferencesManager, lastView);
                     }
                 } else {
-                    g4.i("we should wait");
+                    AppLog.i("we should wait");
                 }
             }
-
 
         }
 
@@ -224,7 +221,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("lastShow", today);
         editor.putString(url, url);
-        editor.putInt(Strings.concat("count:", url), lastView + 1);
+        editor.putInt("count:" + url, lastView + 1);
         editor.apply();
 
         // apply changes synchronously as well
