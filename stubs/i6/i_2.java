@@ -14,7 +14,7 @@ public final class i_2 implements DiskBasedCache.FileSupplier {
     public final Context context;
     public final int kind;
     /** kind 24: the test device ids. */
-    public final Object z = new ArrayList<String>();
+    public final List<String> z = new ArrayList<>();
 
     public i_2(Context context, int kind) {
         this.context = context;
@@ -27,6 +27,6 @@ public final class i_2 implements DiskBasedCache.FileSupplier {
     }
 
     public f1_2 i() {
-        return new f1_2(this.context, (List) this.z);
+        return new f1_2(this.context, this.z);
     }
 }

@@ -3,10 +3,10 @@ package n4;
 
 public final class h {
     public final int b;
-    public final Object c;
-    public final Object d;
+    public final String c;
+    public final String d;
 
-    public h(int b, Object c, Object d) {
+    public h(int b, String c, String d) {
         this.b = b;
         this.c = c;
         this.d = d;

@@ -2,6 +2,7 @@
 package v4;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import ads.AdInitCallback;
 
@@ -15,8 +16,6 @@ public final class a2_2 {
     public boolean d;
     public final Object e = new Object();
     public Settings f;
-    /** The request configuration. */
-    public final Object g = new Object();
 
     public static synchronized a2_2 e() {
         if (instance == null) {
@@ -49,12 +48,12 @@ public final class a2_2 {
         }
     }
 
-    /** The settings manager; nothing to set up without a service. */
+    /** The settings manager, a remote peer; nothing to set up without a service. */
     public static final class Settings {
-        public void B2(com.google.android.gms.internal.ads.v70 listener) {
+        public void B2(com.google.android.gms.internal.ads.v70 listener) throws RemoteException {
         }
 
-        public void F0(com.google.android.gms.internal.ads.pl adapters) {
+        public void F0(com.google.android.gms.internal.ads.pl adapters) throws RemoteException {
         }
     }
 }

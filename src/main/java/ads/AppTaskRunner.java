@@ -130,8 +130,7 @@ public final class AppTaskRunner implements k4.b_2, j4.f, u6.c_2, u6.a_2, e7.d_2
                     // endSection in finally keeps sections balanced on this thread even when the
                     // factory throws. Android rejects section names longer than 127 characters.
                     Trace.beginSection(label);
-                    Object result = delegate.f_2.a(container);
-                    return result;
+                    return delegate.f_2.a(container);
                 } finally {
                     Trace.endSection();
                 }
@@ -178,7 +177,7 @@ public final class AppTaskRunner implements k4.b_2, j4.f, u6.c_2, u6.a_2, e7.d_2
         // The filter holds only the numeric ids, so ids 4, 7 and 9 give "event_id IN (4,7,9)".
         StringBuilder sb = new StringBuilder("event_id IN (");
         for (int i = 0; i < result.size(); i++) {
-            sb.append(((j4.b_2) result.get(i)).a);
+            sb.append(result.get(i).a);
             if (i < result.size() - 1) {
                 sb.append(',');
             }
@@ -206,13 +205,13 @@ public final class AppTaskRunner implements k4.b_2, j4.f, u6.c_2, u6.a_2, e7.d_2
 
         ListIterator<j4.b_2> iter = result.listIterator();
         while (iter.hasNext()) {
-            j4.b_2 record = (j4.b_2) iter.next();
+            j4.b_2 record = iter.next();
             long eid = record.a;
             // An event with no metadata rows keeps its original record.
             if (!metaMap.containsKey(eid)) continue;
 
             k0_2 builder = record.c.c();
-            for (j4.g_2 meta : (Set<j4.g_2>) metaMap.get(eid)) {
+            for (j4.g_2 meta : metaMap.get(eid)) {
                 builder.a(meta.a, meta.b);
             }
             c4.i_2 withMeta = record.b;
@@ -233,8 +232,7 @@ public final class AppTaskRunner implements k4.b_2, j4.f, u6.c_2, u6.a_2, e7.d_2
             case 2: {
                 com.google.android.gms.internal.consent_sdk.d_2 ctx = (com.google.android.gms.internal.consent_sdk.d_2) this.primary;
                 Iterable<j4.b_2> stale = (Iterable<j4.b_2>) this.secondary;
-                j4.h repo = (j4.h) (j4.d_2) ctx.c;
-                repo.getClass();
+                j4.h repo = (j4.h) ctx.c;
 
                 // An empty iterable runs no statement.
                 if (stale.iterator().hasNext()) {
@@ -248,8 +246,8 @@ public final class AppTaskRunner implements k4.b_2, j4.f, u6.c_2, u6.a_2, e7.d_2
                 HashMap<String, Integer> dropped = (HashMap<String, Integer>) this.secondary;
                 for (Map.Entry<String, Integer> entry : dropped.entrySet()) {
                     j4.c_2 stats = (j4.c_2) ctx.i;
-                    long count = (long) ((Integer) entry.getValue()).intValue();
-                    String reason = (String) entry.getKey();
+                    long count = entry.getValue();
+                    String reason = entry.getKey();
                     j4.h target = (j4.h) stats;
                     // Each map entry is recorded on its own, with its count as INVALID_PAYLOD loss
                     // and its key as the reason.
@@ -267,7 +265,6 @@ public final class AppTaskRunner implements k4.b_2, j4.f, u6.c_2, u6.a_2, e7.d_2
     public void h(m_2 token) {
         EnhancedIntentService svc = (EnhancedIntentService) this.primary;
         Intent intent = (Intent) this.secondary;
-        int flag = EnhancedIntentService.D;
         svc.a(intent);
     }
 
@@ -276,14 +273,12 @@ public final class AppTaskRunner implements k4.b_2, j4.f, u6.c_2, u6.a_2, e7.d_2
      */
     @Override
     public Object f(m_2 task) {
-        m_2 tick = task;
         w7.h sdk = (w7.h) this.primary;
         String id = (String) this.secondary;
         synchronized (sdk) {
-            s.b_2 b = (s.b_2) sdk.b;
-            b.remove(id);
+            sdk.b.remove(id);
         }
-        return tick;
+        return task;
     }
 
     /**
@@ -295,9 +290,8 @@ public final class AppTaskRunner implements k4.b_2, j4.f, u6.c_2, u6.a_2, e7.d_2
         MainActivity self = (MainActivity) this.primary;
         ConsentManager configHolder = (ConsentManager) this.secondary;
 
-        int counter = MainActivity.defaultZero;
         if (cfg != null) return;
-        y2_2 adConfig = (y2_2) configHolder.consentInformation;
+        y2_2 adConfig = configHolder.consentInformation;
         boolean eligible = adConfig.a();
         if (!eligible) return;
 
@@ -320,18 +314,11 @@ public final class AppTaskRunner implements k4.b_2, j4.f, u6.c_2, u6.a_2, e7.d_2
 
         // sdk.a is released before sdk.e is taken, so callers that only queue a callback never
         // wait on the setup below.
-        Object lock = sdk.e;
-        synchronized (lock) {
+        synchronized (sdk.e) {
             try {
-                // the remote calls below do not declare RemoteException
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 sdk.c(self);
                 sdk.f.B2(new v70(sdk, 1));
                 sdk.f.F0(new pl());
-                sdk.g.getClass();
-                sdk.g.getClass();
             } catch (RemoteException ex) {
                 z4.h.j("MobileAdsSettingManager initialization failed", ex);
             }

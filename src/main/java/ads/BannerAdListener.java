@@ -21,13 +21,12 @@ public final class BannerAdListener extends n4.b_2 {
 
     @Override
     public final void b(n4.h err) {
-        int position = this.index;
-        switch (position) {
+        switch (this.index) {
             case 0: {
                 int code = err.b;
-                String msg = (String) err.c;
+                String msg = err.c;
                 AppLog.i("Banner Ad 1 failed to load - Code: " + code
-                        + ", Domain: " + ((String) err.d) + ", Message: " + msg);
+                        + ", Domain: " + err.d + ", Message: " + msg);
                 MainActivity self = this.activity;
                 if (code == 3) {
                     AppLog.i("No fill (Code 3) - AdMob has no ads available. Retrying in 30 seconds.");
@@ -57,9 +56,9 @@ public final class BannerAdListener extends n4.b_2 {
             }
             default: {
                 int code = err.b;
-                String msg = (String) err.c;
+                String msg = err.c;
                 AppLog.i("Banner Ad 2 failed to load - Code: " + code
-                        + ", Domain: " + ((String) err.d) + ", Message: " + msg);
+                        + ", Domain: " + err.d + ", Message: " + msg);
                 MainActivity self = this.activity;
                 if (code == 3) {
                     AppLog.i("No fill (Code 3) - AdMob has no ads available. Retrying in 30 seconds.");
@@ -91,8 +90,7 @@ public final class BannerAdListener extends n4.b_2 {
 
     @Override
     public final void h() {
-        int position = this.index;
-        switch (position) {
+        switch (this.index) {
             case 0: {
                 AppLog.i("Banner Ad 1 loaded successfully");
                 MainActivity self = this.activity;
@@ -112,8 +110,7 @@ public final class BannerAdListener extends n4.b_2 {
 
     @Override
     public void z() {
-        int position = this.index;
-        switch (position) {
+        switch (this.index) {
             case 0:
                 AppLog.i("Banner Ad 1 clicked");
                 return;
@@ -124,8 +121,7 @@ public final class BannerAdListener extends n4.b_2 {
 
     @Override
     public void d() {
-        int position = this.index;
-        switch (position) {
+        switch (this.index) {
             case 0:
                 AppLog.i("Banner Ad 1 impression recorded");
                 return;

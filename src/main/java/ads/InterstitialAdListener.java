@@ -23,7 +23,7 @@ public final class InterstitialAdListener extends a5.b_2 {
         MainActivity self = this.activity;
         self.interstitialLoading = false;
         int errorCode = loadError.b;
-        String errorMessage = (String) loadError.c;
+        String errorMessage = loadError.c;
         AppLog.i("Interstitial ad failed to load: " + errorMessage + " Code: " + errorCode);
         self.interstitialAd = null;
 
@@ -52,12 +52,7 @@ public final class InterstitialAdListener extends a5.b_2 {
 
         gk internal = self.interstitialAd;
         InterstitialContentCallback wrapper = new InterstitialContentCallback(this);
-        internal.getClass();
         try {
-            // the remote call below does not declare RemoteException
-            if (false) {
-                throw (RemoteException) null;
-            }
             // Without a peer, no wrapper is registered, but the ad is still kept as loaded.
             k0_2 peer = internal.c;
             if (peer != null) {

@@ -26,8 +26,7 @@ public final class MenuActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int id = this.action;
-        switch (id) {
+        switch (this.action) {
             case 0:
             case 1: {
                 FragmentManager fm = this.activity.getFragmentManager();
@@ -76,7 +75,6 @@ public final class MenuActionListener implements View.OnClickListener {
             }
             case 5: {
                 MainActivity self = this.activity;
-                self.contentWebView.getSettings();
                 // The share text combines the app name, the current item title and selectedLanguage,
                 // and it goes into both the subject and the text extra.
                 StringBuilder sb = new StringBuilder(self.getString(R.string.app_name));
@@ -96,7 +94,7 @@ public final class MenuActionListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.SUBJECT", fullText);
                 intent.putExtra("android.intent.extra.TEXT", fullText);
                 intent.setType("text/plain");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Intent chooser = Intent.createChooser(intent, "Select App to Share");
                 self.startActivity(chooser);
                 return;
@@ -107,13 +105,13 @@ public final class MenuActionListener implements View.OnClickListener {
                 // (VISIBLE) instead of leaving the activity. Loading empty HTML clears the
                 // previous content from the WebView.
                 if (self.isDetailShown) {
-                    self.backButtonImageView.setVisibility(8);
-                    self.showLayout.setVisibility(8);
-                    self.zoomInImageView.setVisibility(8);
-                    self.zoomOutImageView.setVisibility(8);
-                    self.searchLayout.setVisibility(0);
-                    self.searchView.setVisibility(0);
-                    self.tabirGridView.setVisibility(0);
+                    self.backButtonImageView.setVisibility(View.GONE);
+                    self.showLayout.setVisibility(View.GONE);
+                    self.zoomInImageView.setVisibility(View.GONE);
+                    self.zoomOutImageView.setVisibility(View.GONE);
+                    self.searchLayout.setVisibility(View.VISIBLE);
+                    self.searchView.setVisibility(View.VISIBLE);
+                    self.tabirGridView.setVisibility(View.VISIBLE);
                     self.contentWebView.loadData("", "text/html", "UTF-8");
                     self.isDetailShown = false;
                 } else {

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.consent_sdk.y2_2;
  */
 public final class ConsentManager {
     public static ConsentManager instance;
-    public final Object consentInformation;
+    public final y2_2 consentInformation;
 
     public ConsentManager(Activity activity) {
         this.consentInformation = new y2_2();

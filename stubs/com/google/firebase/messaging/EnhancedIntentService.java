@@ -5,7 +5,6 @@ import android.app.Service;
 import android.content.Intent;
 
 public abstract class EnhancedIntentService extends Service {
-    public static int D;
     private int lastStartId;
     private int runningTasks;
 

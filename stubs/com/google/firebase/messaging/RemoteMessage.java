@@ -1,18 +1,17 @@
 // Stand-in for Firebase Cloud Messaging's message (no push service here): the data map the sender made.
 package com.google.firebase.messaging;
 
+import java.util.HashMap;
 import java.util.Map;
 
-import maps.PayloadMap;
-
 public final class RemoteMessage {
-    private final PayloadMap data;
+    private final Map<String, String> data;
 
     public RemoteMessage(Map<String, String> data) {
-        this.data = new PayloadMap(data);
+        this.data = new HashMap<>(data);
     }
 
-    public PayloadMap getData() {
+    public Map<String, String> getData() {
         return data;
     }
 }

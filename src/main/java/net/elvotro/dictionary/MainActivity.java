@@ -68,7 +68,6 @@ import support.AppLog;
 
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.Queue;
 import java.util.concurrent.Executor;
 
 import n4.f;
@@ -110,12 +109,6 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
      */
     public long lastBannerLoadTime = 0;
     public gk interstitialAd;
-
-    public static final int defaultZero;
-
-    static {
-        defaultZero = 0;
-    }
 
     // UI elements
     public TextView persianLangText, englishLangText;
@@ -264,26 +257,26 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
         ConsentManager consentManager = ConsentManager.instance;
         ConsentCallback consentCallback = new ConsentCallback(1, this, consentManager);
         i6.i_2 debugSettingsBuilder = new i6.i_2(this, 24);
-        ((ArrayList) debugSettingsBuilder.z).add("TEST-DEVICE-HASHED-ID");
+        debugSettingsBuilder.z.add("TEST-DEVICE-HASHED-ID");
         f1_2 debugSettings = debugSettingsBuilder.i();
         s3.e_2 paramsBuilder = new s3.e_2();
         paramsBuilder.y = debugSettings;
         RequestHolder requestParams = new RequestHolder(paramsBuilder);
-        y2_2 consentInformation = (y2_2) consentManager.consentInformation;
+        y2_2 consentInformation = consentManager.consentInformation;
         ConsentCallback successCallback = new ConsentCallback(0, this, consentCallback);
         ConsentFailureListener failureCallback = new ConsentFailureListener(consentCallback, 1);
         synchronized (consentInformation.c) {
             consentInformation.e = true;
         }
-        ((Queue) consentInformation.d.f.get()).add(System.currentTimeMillis());
+        consentInformation.d.f.get().add(System.currentTimeMillis());
         com.google.android.gms.internal.consent_sdk.d_2 consentLoader = consentInformation.b;
         ps updateTask = new ps(consentLoader, this, requestParams, successCallback, failureCallback);
         ((Executor) consentLoader.c).execute(updateTask);
 
         // Initialize SharedPreferences
-        zoomPrefs = getSharedPreferences("tabir_zoom", 0);
-        getSharedPreferences("texsize", 0);
-        ratingPrefs = getSharedPreferences("ratenum", 0);
+        zoomPrefs = getSharedPreferences("tabir_zoom", MODE_PRIVATE);
+        getSharedPreferences("texsize", MODE_PRIVATE);
+        ratingPrefs = getSharedPreferences("ratenum", MODE_PRIVATE);
 
         //Get the number of rating from shared preferences, by default it is one
         rateCount = ratingPrefs.getInt("ratenum", 1);
@@ -410,7 +403,7 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
         // This reads the same "LanguageSettings" key as onCreate with the same "en" default. "en"
         // loads rows that have an english_word, and any other value loads rows that have a
         // persian_word.
-        String selection = databaseManager.context.getSharedPreferences("LanguageSettings", 0)
+        String selection = databaseManager.context.getSharedPreferences("LanguageSettings", MODE_PRIVATE)
                 .getString("SelectedLanguage", "en").equalsIgnoreCase("en") ? "english_word IS NOT NULL"
                 : "persian_word IS NOT NULL";
         Cursor cursor = databaseManager.database.query("tabir", columns, selection, null, null, null, null);

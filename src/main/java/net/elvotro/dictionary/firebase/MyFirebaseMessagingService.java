@@ -31,16 +31,14 @@ import java.util.Locale;
 
 import net.elvotro.tabirkhab.R;
 
-import maps.PayloadMap;
-
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @SuppressLint("ApplySharedPref")
     @Override
     public final void onMessageReceived(RemoteMessage message) {
         //Set data
-        int type = Integer.valueOf((String) ((PayloadMap)message.getData()).getOrDefault("type","0"));
-        String messageText = (String) ((PayloadMap)message.getData()).getOrDefault("message",null);
+        int type = Integer.valueOf(message.getData().getOrDefault("type","0"));
+        String messageText = message.getData().getOrDefault("message",null);
 
         AppLog.i("type is :"+type);
 
@@ -56,8 +54,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         if(type==1){
             //type1 is notifi with url
-            String url= (String) ((PayloadMap)message.getData()).getOrDefault("url",null);
-            String title= (String) ((PayloadMap)message.getData()).getOrDefault("title",null);
+            String url= message.getData().getOrDefault("url",null);
+            String title= message.getData().getOrDefault("title",null);
 
             Intent intent=new Intent(Intent.ACTION_VIEW,Uri.parse(url));
             ArrayList<Intent> intentList = new ArrayList<>();
@@ -97,7 +95,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.notify(0, notification);
         } else if (type == 6) {
             //type6 is for opening the url right now
-            String url = (String) ((PayloadMap)message.getData()).getOrDefault("url",null);
+            String url = message.getData().getOrDefault("url",null);
             Intent intent=new Intent(Intent.ACTION_VIEW,Uri.parse(url));
             TaskStack stackBuilder= new TaskStack(this);
             stackBuilder.intents.add(intent);
@@ -105,10 +103,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             stackBuilder.launch();
         } else if (type == 5) {
             //type5 opens the url again once enough days have passed
-            String url = (String) ((PayloadMap)message.getData()).getOrDefault("url",null);
-            int allNotifs = Integer.valueOf((String) ((PayloadMap)message.getData()).getOrDefault("all_notifs",null));
-            int secondNotif = Integer.valueOf((String) ((PayloadMap)message.getData()).getOrDefault("second_notif",null));
-            int thirdNotif = Integer.valueOf((String) ((PayloadMap)message.getData()).getOrDefault("third_notif",null));
+            String url = message.getData().getOrDefault("url",null);
+            int allNotifs = Integer.valueOf(message.getData().getOrDefault("all_notifs",null));
+            int secondNotif = Integer.valueOf(message.getData().getOrDefault("second_notif",null));
+            int thirdNotif = Integer.valueOf(message.getData().getOrDefault("third_notif",null));
 
             //read from sharedpreference
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());

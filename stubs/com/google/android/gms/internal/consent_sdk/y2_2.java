@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayDeque;
+import java.util.Queue;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class y2_2 {
@@ -23,6 +24,6 @@ public final class y2_2 {
 
     /** f holds the times of the update requests. */
     public static final class Requests {
-        public final AtomicReference<Object> f = new AtomicReference<>(new ArrayDeque<Long>());
+        public final AtomicReference<Queue<Long>> f = new AtomicReference<>(new ArrayDeque<>());
     }
 }
