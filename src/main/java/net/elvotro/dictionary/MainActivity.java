@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteClosable;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -386,8 +385,8 @@ public class MainActivity extends AppCompatActivity implements BackPressListener
 
         // Read all words of the current language from the database
         MainActivity context = selfActivity;
-        // The manager is created once and reused until onDestroy releases it. Its context field is the
-        // activity that created it.
+        // The manager is created once and reused until onDestroy releases it. Its context field is
+        // the activity that created it.
         if (WordDbHolder.instance == null) {
             WordDbHolder manager = new WordDbHolder(16, false);
             manager.cursor = null;
